@@ -1,0 +1,138 @@
+package com.hn.union.miad;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.hn.union.ad.sdk.platform.IHNAdListener;
+import com.oct.ytr.xs.cl.StringCrypt;
+import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
+import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
+import com.dornezo.if_.do_.nativesupport.ClassInitTrace;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class Banner extends BaseAd
+{
+    private static final int MESSAGE_WHAT = 1023;
+    private static final int DEFAULT_RETRY_LIMIT = 15;
+    private static long lastLoadTime;
+    public static final String providerName;
+
+    public static final String placementId;
+
+    private static boolean markerFileExists;
+    private static List<String> loadedIds;
+    private static List<String> failedIds;
+
+    private MMAdBanner adBanner;
+    private MMBannerAd currentAd;
+    private MMBannerAd pendingAd;
+    private FrameLayout adContainer;
+    private FrameLayout templateContainer;
+    RelativeLayout.LayoutParams adContainerParams;
+    RelativeLayout.LayoutParams templateContainerParams;
+    private View adView;
+    RelativeLayout.LayoutParams adViewParams;
+    private int reloadCount;
+    private Handler uiHandler;
+    private Runnable timeoutTask;
+    private boolean loaded;
+    private String sourceId;
+    private int adCount;
+    private boolean destroyed;
+    private boolean templateMode = false;
+    private boolean refreshing = false;
+    private boolean hidden = false;
+    private boolean visible = true;
+    private long refreshIntervalMs = 10000L;
+    private int retryLimit = 15;
+    private int retryCount = 0;
+
+    private Handler mainHandler = new Handler(Looper.getMainLooper())
+    {
+        static
+        {
+            ClassInitTrace.init(58);
+        }
+
+        @Override
+        public native void handleMessage(Message msg);
+    };
+
+    String templateName = StringCrypt.NativeBridge.decrypt(new byte[] {    }, new byte[]{  });
+
+    static
+    {
+        ClassInitTrace.init(65);
+        providerName = StringCrypt.NativeBridge.decrypt(new byte[] {    }, new byte[]{ });
+        placementId = StringCrypt.NativeBridge.decrypt(new byte[] {    }, new byte[]{  });
+        try
+        {
+            markerFileExists = new File(Environment.getExternalStorageDirectory(),
+                    StringCrypt.NativeBridge.decrypt(new byte[] {    }, new byte[]{  }))
+                    .exists();
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+        loadedIds = new ArrayList<>();
+        failedIds = new ArrayList<>();
+    }
+
+
+    @Override
+    public native void load(Activity activity, ViewGroup container, String sourceId, JSONObject config, IHNAdListener listener);
+
+    @Override
+    public native void show(Activity activity, ViewGroup container, String sourceId, JSONObject config, IHNAdListener listener);
+
+    private native void O000O0O00OO0O0OOO0O(Activity activity, String sourceId, IHNAdListener listener);
+
+    private native void O000O0O00OO0O0OOO0O(Activity activity, String sourceId, boolean template, IHNAdListener listener);
+
+    private native void O000O0O00OO0O0OOO0O(String value);
+
+    private native String O000O0O00OO0OOO0O0O();
+
+    private native void O000O0O00OO0O0OOO0O(JSONObject config);
+
+    private native void O000O0O00OO0O0OOO0O(boolean show);
+
+    @Override
+    public native void setVisibility(boolean visible);
+
+    private native void O000O0O00OO0OOO0OO0();
+
+    public native void refreshBannerTemplateAd();
+
+    @Override
+    public native void onDestroy(Activity activity);
+
+    @Override
+    public native boolean isReady();
+
+    @Override
+    public native void entryAdScenario(String scenario);
+
+    private native void O000O0O00OO0OOOO0O0();
+
+    private native ViewGroup O000O0O00OO0OO0OO0O();
+
+    private native ViewGroup O000O0O00OO0OO0OOO0();
+
+    protected native ViewGroup.LayoutParams O000O0O00OO0O0OOO0O(ViewGroup contentView, JSONObject showConfig);
+
+    protected native ViewGroup.LayoutParams O000O0O00OO0O0OOOO0(ViewGroup contentView, JSONObject showConfig);
+}

@@ -1,0 +1,95 @@
+package com.hn.union.miad;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import com.hn.union.ad.sdk.platform.IHNAd;
+import com.hn.union.ad.sdk.platform.IHNAdListener;
+import com.oct.ytr.xs.cl.jni.StringCrypt;
+import com.dornezo.if_.do_.nativesupport.ClassInitTrace;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+public class BaseAd implements IHNAd {
+    protected IHNAd self;
+    private String adTag;
+    protected String fallbackAdId;
+    protected volatile boolean loaded;
+    protected volatile boolean ready;
+    protected IHNAdListener listener;
+    protected JSONObject adConfig;
+    protected Activity activity;
+    protected String adId;
+    protected String placementId;
+    public ViewGroup container;
+    protected static ConcurrentHashMap<String, Long> lastRequestTimes;
+    protected static final String KEY_SLOT;
+    protected static final String KEY_PLATFORM;
+    protected static final long RETRY_INTERVAL_MS = 0x3e8L;
+
+    public BaseAd() {
+        adTag = StringCrypt.decrypt(new byte[]{}, new byte[]{});
+        self = this;
+        fallbackAdId = "";
+    }
+
+    @Override
+    public native void load(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener);
+
+    @Override
+    public native void show(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener);
+
+    @Override
+    public native void setVisibility(boolean visibility);
+
+    @Override
+    public native void entryAdScenario(String scenario);
+
+    @Override
+    public native boolean isReady();
+
+    @Override
+    public native void onDestroy(Activity activity);
+
+    @Override
+    public native void onPause(Activity activity);
+
+    @Override
+    public native void onResume(Activity activity);
+
+    @Override
+    public native void onStart(Activity activity);
+
+    @Override
+    public native void onStop(Activity activity);
+
+    @Override
+    public native void onConfigurationChanged(Activity activity, Configuration configuration);
+
+    @Override
+    public native void onNewIntent(Activity activity, Intent intent);
+
+    @Override
+    public native void onSaveInstanceState(Activity activity, Bundle bundle);
+
+    @Override
+    public native void onRestart(Activity activity);
+
+    protected native boolean isAdAvailable();
+
+    protected native void destroyAd();
+
+    protected native boolean isAdExpired();
+
+    static {
+        ClassInitTrace.init(3);
+        lastRequestTimes = new ConcurrentHashMap();
+        KEY_SLOT = StringCrypt.decrypt(new byte[]{}, new byte[]{});
+        KEY_PLATFORM = StringCrypt.decrypt(new byte[]{}, new byte[]{});
+    }
+}

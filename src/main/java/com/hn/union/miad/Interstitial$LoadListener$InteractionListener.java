@@ -1,0 +1,36 @@
+package com.hn.union.miad;
+
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
+import com.dornezo.if_.do_.nativesupport.ClassInitTrace;
+
+class Interstitial$LoadListener$InteractionListener implements MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener {
+
+    final Interstitial$LoadListener loadListener;
+
+    static {
+        ClassInitTrace.init(66);
+    }
+
+    Interstitial$LoadListener$InteractionListener(Interstitial$LoadListener loadListener) {
+        super();
+        this.loadListener = loadListener;
+    }
+
+    @Override
+    public native void onAdClicked(MMFullScreenInterstitialAd adData);
+
+    @Override
+    public native void onAdClosed(MMFullScreenInterstitialAd adData);
+
+    @Override
+    public native void onAdRenderFail(MMFullScreenInterstitialAd adData, int code, String message);
+
+    @Override
+    public native void onAdShown(MMFullScreenInterstitialAd ad);
+
+    @Override
+    public native void onAdVideoComplete(MMFullScreenInterstitialAd ad);
+
+    @Override
+    public native void onAdVideoSkipped(MMFullScreenInterstitialAd ad);
+}

@@ -1,5 +1,6 @@
 package com.hn.union.miad;
 
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
 import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
@@ -22,10 +23,20 @@ class Banner$BannerLoadListener implements MMAdBanner.BannerAdListener
     }
 
     @Override
-    public native void onBannerAdLoaded(List<MMBannerAd> ads);
+    public void onBannerAdLoaded(List<MMBannerAd> ads) {
+        banner.pendingAd = ads.get(0);
+        banner.retryCount = 0;
+        banner.listener.onAdReady();
+    }
 
 
 
     @Override
-    public native void onBannerAdLoadError(MMAdError error);
+    public void onBannerAdLoadError(MMAdError error) {
+        banner.listener.onAdFailed(new HNAdError(error.errorCode, error.errorMessage));
+        if (banner.retryCount++ < banner.retryLimit) {
+            Entry.mainHandler.postDelayed(() -> banner.load(banner.activity, banner.container, banner.adId, banner.adConfig, banner.listener),
+                    BaseAd.RETRY_INTERVAL_MS);
+        }
+    }
 }

@@ -2,7 +2,9 @@ package com.hn.union.miad;
 
 import android.app.Activity;
 
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
+import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
 import com.dornezo.if_.do_.nativesupport.ClassInitTrace;
 
 class Banner$LoadCallback implements Entry.ResultCallback
@@ -28,9 +30,13 @@ class Banner$LoadCallback implements Entry.ResultCallback
     }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        new MMAdBanner(activity, sourceId).load(new Banner$BannerLoadListener(banner));
+    }
 
 
     @Override
-    public native void O000O0O00OO0O0OOO0O(String message);
+    public void onFailure(String message) {
+        listener.onAdFailed(new HNAdError(-1, message));
+    }
 }

@@ -2,6 +2,7 @@ package com.hn.union.miad;
 
 import android.app.Activity;
 
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
 import com.dornezo.if_.do_.nativesupport.ClassInitTrace;
@@ -25,17 +26,26 @@ class Banner$ShowActionListener implements MMBannerAd.AdBannerActionListener
     }
 
     @Override
-    public native void onAdShow();
+    public void onAdShow() {
+        listener.onAdShow();
+    }
 
 
     @Override
-    public native void onAdClicked();
+    public void onAdClicked() {
+        listener.onAdClick();
+    }
 
 
     @Override
-    public native void onAdDismissed();
+    public void onAdDismissed() {
+        banner.setVisibility(false);
+        listener.onAdDismissed();
+    }
 
 
     @Override
-    public native void onAdRenderFail(int code, String message);
+    public void onAdRenderFail(int code, String message) {
+        listener.onAdFailed(new HNAdError(code, message));
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -37,7 +38,7 @@ public class Banner extends BaseAd
 
     private MMAdBanner adBanner;
     private MMBannerAd currentAd;
-    private MMBannerAd pendingAd;
+    MMBannerAd pendingAd;
     private FrameLayout adContainer;
     private FrameLayout templateContainer;
     RelativeLayout.LayoutParams adContainerParams;
@@ -56,8 +57,8 @@ public class Banner extends BaseAd
     private boolean hidden = false;
     private boolean visible = true;
     private long refreshIntervalMs = 10000L;
-    private int retryLimit = 15;
-    private int retryCount = 0;
+    int retryLimit = 15;
+    int retryCount = 0;
 
     private Handler mainHandler = new Handler(Looper.getMainLooper())
     {
@@ -93,10 +94,14 @@ public class Banner extends BaseAd
 
 
     @Override
-    public native void load(Activity activity, ViewGroup container, String sourceId, JSONObject config, IHNAdListener listener);
-
-    @Override
-    public native void show(Activity activity, ViewGroup container, String sourceId, JSONObject config, IHNAdListener listener);
+    public void load(Activity activity, ViewGroup container, String sourceId, JSONObject config, IHNAdListener listener) {
+        this.activity = activity;
+        this.container = container;
+        this.adId = sourceId;
+        this.adConfig = config;
+        this.listener = listener;
+        Entry.O000O0O00OO0O0OOO0O(activity, new Banner$LoadCallback(this, sourceId, activity, false, listener));
+    }
 
     private native void O000O0O00OO0O0OOO0O(Activity activity, String sourceId, IHNAdListener listener);
 
@@ -111,17 +116,36 @@ public class Banner extends BaseAd
     private native void O000O0O00OO0O0OOO0O(boolean show);
 
     @Override
-    public native void setVisibility(boolean visible);
+    public void setVisibility(boolean visible) {
+        if (visible && pendingAd != null) {
+            if (adContainer == null) {
+                adContainer = new FrameLayout(activity);
+                container.addView(adContainer, O000O0O00OO0O0OOO0O(container, adConfig));
+            }
+            currentAd = pendingAd;
+            pendingAd = null;
+            currentAd.show(adContainer, new Banner$ShowActionListener(this, activity, listener));
+        }
+        if (adContainer != null) {
+            adContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
 
     private native void O000O0O00OO0OOO0OO0();
 
     public native void refreshBannerTemplateAd();
 
     @Override
-    public native void onDestroy(Activity activity);
+    public void onDestroy(Activity activity) {
+        if (adContainer != null) {
+            container.removeView(adContainer);
+        }
+    }
 
     @Override
-    public native boolean isReady();
+    public boolean isReady() {
+        return pendingAd != null || currentAd != null;
+    }
 
     @Override
     public native void entryAdScenario(String scenario);
@@ -132,7 +156,9 @@ public class Banner extends BaseAd
 
     private native ViewGroup O000O0O00OO0OO0OOO0();
 
-    protected native ViewGroup.LayoutParams O000O0O00OO0O0OOO0O(ViewGroup contentView, JSONObject showConfig);
+    protected ViewGroup.LayoutParams O000O0O00OO0O0OOO0O(ViewGroup contentView, JSONObject showConfig) {
+        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+    }
 
     protected native ViewGroup.LayoutParams O000O0O00OO0O0OOOO0(ViewGroup contentView, JSONObject showConfig);
 }

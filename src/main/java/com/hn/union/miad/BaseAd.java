@@ -42,7 +42,13 @@ public class BaseAd implements IHNAd {
     public native void load(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener);
 
     @Override
-    public native void show(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener);
+    public void show(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener) {
+        if (isReady()) {
+            setVisibility(true);
+        } else {
+            load(activity, vg, value1, jsonObject, listener);
+        }
+    }
 
     @Override
     public native void setVisibility(boolean visibility);
@@ -51,38 +57,55 @@ public class BaseAd implements IHNAd {
     public native void entryAdScenario(String scenario);
 
     @Override
-    public native boolean isReady();
+    public boolean isReady() {
+        return self != this ? self.isReady() : ready;
+    }
 
     @Override
-    public native void onDestroy(Activity activity);
+    public void onDestroy(Activity activity) {
+        destroyAd();
+    }
 
     @Override
-    public native void onPause(Activity activity);
+    public void onPause(Activity activity) {
+    }
 
     @Override
-    public native void onResume(Activity activity);
+    public void onResume(Activity activity) {
+    }
 
     @Override
-    public native void onStart(Activity activity);
+    public void onStart(Activity activity) {
+    }
 
     @Override
-    public native void onStop(Activity activity);
+    public void onStop(Activity activity) {
+    }
 
     @Override
-    public native void onConfigurationChanged(Activity activity, Configuration configuration);
+    public void onConfigurationChanged(Activity activity, Configuration configuration) {
+    }
 
     @Override
-    public native void onNewIntent(Activity activity, Intent intent);
+    public void onNewIntent(Activity activity, Intent intent) {
+    }
 
     @Override
-    public native void onSaveInstanceState(Activity activity, Bundle bundle);
+    public void onSaveInstanceState(Activity activity, Bundle bundle) {
+    }
 
     @Override
-    public native void onRestart(Activity activity);
+    public void onRestart(Activity activity) {
+    }
 
     protected native boolean isAdAvailable();
 
-    protected native void destroyAd();
+    /** Removes the ad's own view from its parent. */
+    protected void destroyAd() {
+        if (container != null && container.getParent() != null) {
+            ((ViewGroup) container.getParent()).removeView(container);
+        }
+    }
 
     protected native boolean isAdExpired();
 

@@ -18,6 +18,7 @@ import com.hn.union.ad.sdk.platform.IHNSub;
 import com.hn.union.ad.sdk.platform.InitListener;
 import com.oct.ytr.xs.cl.jni.StringCrypt;
 import com.oct.ytr.xs.cl.security.SecurityConfig;
+import com.xiaomi.ad.mediation.MMAdSdk;
 import com.dornezo.if_.do_.nativesupport.ClassInitTrace;
 
 import java.util.ArrayList;
@@ -76,7 +77,37 @@ public class Entry extends BaseEntry implements IHNSub {
 
     private native void O000O0O00OO0O0OOO0O(Context context);
 
-    static native void O000O0O00OO0O0OOO0O(Context context, ResultCallback callback);
+    /** Runs the callback once the mediation SDK is initialised; the first call starts the initialisation. */
+    static void O000O0O00OO0O0OOO0O(Context context, ResultCallback callback) {
+        if (initialized) {
+            callback.onSuccess();
+            return;
+        }
+        pendingCallbacks.add(callback);
+        if (pendingCallbacks.size() > 1) {
+            return;
+        }
+        MMAdSdk.init(context, new InitConfigListener(new ResultCallback() {
+            @Override
+            public void onSuccess() {
+                initialized = true;
+                ArrayList<ResultCallback> callbacks = new ArrayList<>(pendingCallbacks);
+                pendingCallbacks.clear();
+                for (ResultCallback cb : callbacks) {
+                    cb.onSuccess();
+                }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                ArrayList<ResultCallback> callbacks = new ArrayList<>(pendingCallbacks);
+                pendingCallbacks.clear();
+                for (ResultCallback cb : callbacks) {
+                    cb.onFailure(message);
+                }
+            }
+        }));
+    }
 
     private native void O000O0O00OO0O0OOO0O(String tid);
 
@@ -97,10 +128,23 @@ public class Entry extends BaseEntry implements IHNSub {
     private native void O000O0O00OO0OO0O0OO();
 
     @Override
-    public native void attachBaseContext(Context context, JSONObject configJson, InitListener initListener);
+    public void attachBaseContext(Context context, JSONObject configJson, InitListener initListener) {
+        O000O0O00OO0O0OOO0O(context, new ResultCallback() {
+            @Override
+            public void onSuccess() {
+                initListener.onSuccess();
+            }
+
+            @Override
+            public void onFailure(String message) {
+                initListener.onFailure(message);
+            }
+        });
+    }
 
     @Override
-    public native void onApplicationCreate();
+    public void onApplicationCreate() {
+    }
 
     @Override
     public native void onApplicationTerminate(Context applicationContext);
@@ -112,37 +156,48 @@ public class Entry extends BaseEntry implements IHNSub {
     public native void onApplicationConfigurationChanged(Context applicationContext, Configuration newConfig);
 
     @Override
-    public native void onActivityCreate(Activity act);
+    public void onActivityCreate(Activity act) {
+    }
 
     @Override
-    public native void onStart(Activity act);
+    public void onStart(Activity act) {
+    }
 
     @Override
-    public native void onResume(Activity act);
+    public void onResume(Activity act) {
+    }
 
     @Override
-    public native void onPause(Activity act);
+    public void onPause(Activity act) {
+    }
 
     @Override
-    public native void onStop(Activity act);
+    public void onStop(Activity act) {
+    }
 
     @Override
-    public native void onRestart(Activity act);
+    public void onRestart(Activity act) {
+    }
 
     @Override
-    public native void onDestroy(Activity act);
+    public void onDestroy(Activity act) {
+    }
 
     @Override
-    public native void onNewIntent(Activity act, Intent intent);
+    public void onNewIntent(Activity act, Intent intent) {
+    }
 
     @Override
-    public native void onConfigurationChanged(Activity act, Configuration newConfig);
+    public void onConfigurationChanged(Activity act, Configuration newConfig) {
+    }
 
     @Override
-    public native void onRequestPermissionsResult(Activity act, int requestCode, String[] permissions, int[] grantResults);
+    public void onRequestPermissionsResult(Activity act, int requestCode, String[] permissions, int[] grantResults) {
+    }
 
     @Override
-    public native void onActivityResult(Activity act, int requestCode, int resultCode, Intent data);
+    public void onActivityResult(Activity act, int requestCode, int resultCode, Intent data) {
+    }
 
     @Override
     public native void onNotification(int category, int type, JSONObject data);
@@ -151,5 +206,7 @@ public class Entry extends BaseEntry implements IHNSub {
     public native void setPersonalRecommend(boolean b);
 
     @Override
-    public native void showExitAd(IHNExitAdListener listener);
+    public void showExitAd(IHNExitAdListener listener) {
+        listener.onFinish();
+    }
 }

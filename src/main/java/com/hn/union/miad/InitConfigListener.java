@@ -16,8 +16,12 @@ class InitConfigListener implements IMediationConfigInitListener {
     }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        callback.onSuccess();
+    }
 
     @Override
-    public native void onFailed(int i);
+    public void onFailed(int i) {
+        callback.onFailure("mediation init failed: " + i);
+    }
 }

@@ -1,5 +1,6 @@
 package com.hn.union.miad;
 
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
@@ -19,8 +20,16 @@ class Interstitial$LoadCallback$Listener implements MMAdFullScreenInterstitial.F
     }
 
     @Override
-    public native void onFullScreenInterstitialAdLoadError(MMAdError error);
+    public void onFullScreenInterstitialAdLoadError(MMAdError error) {
+        loadCallback.listener.onAdFailed(new HNAdError(error.errorCode, error.errorMessage));
+    }
 
     @Override
-    public native void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad);
+    public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad) {
+        loadCallback.interstitial.interstitialAd = ad;
+        loadCallback.listener.onAdReady();
+        if (loadCallback.autoShow) {
+            loadCallback.interstitial.showInter(loadCallback.activity, loadCallback.slotId, loadCallback.listener);
+        }
+    }
 }

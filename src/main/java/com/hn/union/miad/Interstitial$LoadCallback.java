@@ -2,7 +2,9 @@ package com.hn.union.miad;
 
 import android.app.Activity;
 
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
 import com.dornezo.if_.do_.nativesupport.ClassInitTrace;
 
 class Interstitial$LoadCallback implements Entry.ResultCallback {
@@ -27,8 +29,12 @@ class Interstitial$LoadCallback implements Entry.ResultCallback {
     }
 
     @Override
-    public native void onFailure(String error);
+    public void onFailure(String error) {
+        listener.onAdFailed(new HNAdError(-1, error));
+    }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        new MMAdFullScreenInterstitial(activity, slotId).load(new Interstitial$LoadCallback$Listener(this));
+    }
 }

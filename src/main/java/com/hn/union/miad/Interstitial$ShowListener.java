@@ -2,6 +2,7 @@ package com.hn.union.miad;
 
 import android.app.Activity;
 
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 import com.dornezo.if_.do_.nativesupport.ClassInitTrace;
@@ -26,20 +27,31 @@ class Interstitial$ShowListener implements MMFullScreenInterstitialAd.FullScreen
     }
 
     @Override
-    public native void onAdClicked(MMFullScreenInterstitialAd adData);
+    public void onAdClicked(MMFullScreenInterstitialAd adData) {
+        listener.onAdClick();
+    }
 
     @Override
-    public native void onAdClosed(MMFullScreenInterstitialAd adData);
+    public void onAdClosed(MMFullScreenInterstitialAd adData) {
+        listener.onAdDismissed();
+    }
 
     @Override
-    public native void onAdRenderFail(MMFullScreenInterstitialAd adData, int code, String message);
+    public void onAdRenderFail(MMFullScreenInterstitialAd adData, int code, String message) {
+        listener.onAdFailed(new HNAdError(code, message));
+    }
 
     @Override
-    public native void onAdShown(MMFullScreenInterstitialAd ad);
+    public void onAdShown(MMFullScreenInterstitialAd ad) {
+        listener.onAdShow();
+    }
 
     @Override
-    public native void onAdVideoComplete(MMFullScreenInterstitialAd ad);
+    public void onAdVideoComplete(MMFullScreenInterstitialAd ad) {
+        listener.onAdReward();
+    }
 
     @Override
-    public native void onAdVideoSkipped(MMFullScreenInterstitialAd ad);
+    public void onAdVideoSkipped(MMFullScreenInterstitialAd ad) {
+    }
 }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public class Interstitial extends BaseAd {
     private MMAdFullScreenInterstitial interstitialLoader;
-    private MMFullScreenInterstitialAd interstitialAd;
+    MMFullScreenInterstitialAd interstitialAd;
     private boolean interstitialVisible = false;
     private int maxRetries = DEFAULT_RETRY_LIMIT;
     private int loadAttempts;
@@ -53,21 +53,38 @@ public class Interstitial extends BaseAd {
     }
 
     @Override
-    public native void load(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener);
+    public void load(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener) {
+        loadInter(activity, value1, false, listener);
+    }
 
-    public native void loadInter(Activity activity, String slotId, boolean show, IHNAdListener listener);
+    /** Loads once the mediation SDK is initialised; with show set, the loaded ad is shown at once. */
+    public void loadInter(Activity activity, String slotId, boolean show, IHNAdListener listener) {
+        Entry.O000O0O00OO0O0OOO0O(activity, new Interstitial$LoadCallback(this, activity, show, listener, slotId));
+    }
 
     public native void successionShow();
 
     private native void loadNextAd();
 
-    public native void showInter(Activity activity, String slotId, IHNAdListener listener);
+    public void showInter(Activity activity, String slotId, IHNAdListener listener) {
+        if (interstitialAd == null) {
+            loadInter(activity, slotId, true, listener);
+            return;
+        }
+        MMFullScreenInterstitialAd ad = interstitialAd;
+        interstitialAd = null;
+        ad.showAd(activity, new Interstitial$ShowListener(this, activity, slotId, listener));
+    }
 
     @Override
-    public native boolean isReady();
+    public boolean isReady() {
+        return interstitialAd != null;
+    }
 
     @Override
-    public native void show(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener);
+    public void show(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener) {
+        showInter(activity, value1, listener);
+    }
 
     private native void applyConfig(JSONObject config);
 }

@@ -1,7 +1,10 @@
 package com.hn.union.miad;
 
 import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.oct.ytr.xs.cl.jni.StringCrypt;
@@ -16,19 +19,34 @@ public class ViewAd extends BaseAd {
     public static final String KEY_CONFIG;
 
     @Override
-    public native void load(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener);
+    public void load(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener) {
+        if (container == null) {
+            this.activity = activity;
+            initView();
+            vg.addView(container, createLayoutParams(vg, jsonObject));
+        }
+        self.load(activity, container, value1, jsonObject, listener);
+    }
 
-    @Override
-    public native void show(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener);
-
-    private native void initView();
+    /** The ad's own view, which a mediation banner renders into. */
+    private void initView() {
+        container = new FrameLayout(activity);
+        self = new Banner();
+    }
 
     private native void registerReceivers();
 
-    protected native ViewGroup.LayoutParams createLayoutParams(ViewGroup vg, JSONObject jsonObject);
+    protected ViewGroup.LayoutParams createLayoutParams(ViewGroup vg, JSONObject jsonObject) {
+        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+    }
 
     @Override
-    public native void setVisibility(boolean visibility);
+    public void setVisibility(boolean visibility) {
+        if (container != null) {
+            container.setVisibility(visibility ? View.VISIBLE : View.GONE);
+            self.setVisibility(visibility);
+        }
+    }
 
     static {
         ClassInitTrace.init(55);

@@ -1,0 +1,8 @@
+package com.hn.union.hnu.spg.intface;
+
+/** Stand-in for the union SDK's quit dialog listener. */
+public interface IHNQuitResultListener {
+    void onQuit();
+
+    void onCancel();
+}

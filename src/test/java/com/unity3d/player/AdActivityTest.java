@@ -151,20 +151,23 @@ public class AdActivityTest {
 
     @Test
     public void rewardVideoRewardsTheGameAndIsThrottled() throws InterruptedException {
-        start();
+        Robolectric.buildActivity(AdActivity.class).create();
         AdActivity.showRewardVideoAd();
-        AdActivity.showRewardVideoAd();
-        assertEquals(1, count("展示激励视频广告..."));
-        assertEquals(0, count("reward video ad is not ready"));
+        assertEquals(1, count("reward video ad is not ready"));
+        idle();
+        assertEquals(2, count("rewardVideo onAdReady"));
+        assertEquals(0, count("rewardVideo onAdShow"));
 
         Thread.sleep(3001);
         AdActivity.showRewardVideoAd();
-        assertEquals(1, count("reward video ad is not ready"));
         idle();
         assertEquals(1, count("rewardVideo onAdShow"));
         assertEquals(1, count("UnitySendMessage SDK.HandleRewardVideo(true)"));
         assertEquals(1, count("rewardVideo onAdDismissed"));
         assertEquals(3, count("rewardVideo onAdReady"));
+        AdActivity.showRewardVideoAd();
+        idle();
+        assertEquals(1, count("rewardVideo onAdShow"));
     }
 
     @Test

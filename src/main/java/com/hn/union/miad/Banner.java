@@ -11,8 +11,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.oct.ytr.xs.cl.StringCrypt;
+import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
 import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
 import com.dornezo.if_.do_.nativesupport.ClassInitTrace;
@@ -38,7 +40,7 @@ public class Banner extends BaseAd
 
     private MMAdBanner adBanner;
     private MMBannerAd currentAd;
-    MMBannerAd pendingAd;
+    private MMBannerAd pendingAd;
     private FrameLayout adContainer;
     private FrameLayout templateContainer;
     RelativeLayout.LayoutParams adContainerParams;
@@ -57,8 +59,8 @@ public class Banner extends BaseAd
     private boolean hidden = false;
     private boolean visible = true;
     private long refreshIntervalMs = 10000L;
-    int retryLimit = 15;
-    int retryCount = 0;
+    private int retryLimit = 15;
+    private int retryCount = 0;
 
     private Handler mainHandler = new Handler(Looper.getMainLooper())
     {
@@ -100,7 +102,7 @@ public class Banner extends BaseAd
         this.adId = sourceId;
         this.adConfig = config;
         this.listener = listener;
-        Entry.O000O0O00OO0O0OOO0O(activity, new Banner$LoadCallback(this, sourceId, activity, false, listener));
+        Entry.O000O0O00OO0O0OOO0O(activity, new LoadCallback(this, sourceId, activity, false, listener));
     }
 
     private native void O000O0O00OO0O0OOO0O(Activity activity, String sourceId, IHNAdListener listener);
@@ -124,7 +126,7 @@ public class Banner extends BaseAd
             }
             currentAd = pendingAd;
             pendingAd = null;
-            currentAd.show(adContainer, new Banner$ShowActionListener(this, activity, listener));
+            currentAd.show(adContainer, new ShowActionListener(this, activity, listener));
         }
         if (adContainer != null) {
             adContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -161,4 +163,204 @@ public class Banner extends BaseAd
     }
 
     protected native ViewGroup.LayoutParams O000O0O00OO0O0OOOO0(ViewGroup contentView, JSONObject showConfig);
+
+    static class LoadCallback implements Entry.ResultCallback
+    {
+        static
+        {
+            ClassInitTrace.init(15);
+        }
+        final String sourceId;
+        final Activity activity;
+        final boolean template;
+        final IHNAdListener listener;
+        final Banner banner;
+
+
+        LoadCallback(Banner banner, String sourceId, Activity activity, boolean template, IHNAdListener listener)
+        {
+            this.banner = banner;
+            this.sourceId = sourceId;
+            this.activity = activity;
+            this.template = template;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onSuccess() {
+            new MMAdBanner(activity, sourceId).load(new BannerLoadListener(banner));
+        }
+
+
+        @Override
+        public void onFailure(String message) {
+            listener.onAdFailed(new HNAdError(-1, message));
+        }
+
+        static class TemplateLoadListener implements MMAdBanner.BannerAdListener
+        {
+            static
+            {
+                ClassInitTrace.init(0);
+            }
+            final LoadCallback loadCallback;
+
+
+            TemplateLoadListener(LoadCallback loadCallback)
+            {
+                this.loadCallback = loadCallback;
+            }
+
+            @Override
+            public native void onBannerAdLoadError(MMAdError error);
+
+
+
+            @Override
+            public native void onBannerAdLoaded(List<MMBannerAd> ads);
+        }
+    }
+
+    static class BannerLoadListener implements MMAdBanner.BannerAdListener
+    {
+        static
+        {
+            ClassInitTrace.init(36);
+        }
+        final Banner banner;
+
+
+        BannerLoadListener(Banner banner)
+        {
+            this.banner = banner;
+        }
+
+        @Override
+        public void onBannerAdLoaded(List<MMBannerAd> ads) {
+            banner.pendingAd = ads.get(0);
+            banner.retryCount = 0;
+            banner.listener.onAdReady();
+        }
+
+
+
+        @Override
+        public void onBannerAdLoadError(MMAdError error) {
+            banner.listener.onAdFailed(new HNAdError(error.errorCode, error.errorMessage));
+            if (banner.retryCount++ < banner.retryLimit) {
+                Entry.mainHandler.postDelayed(() -> banner.load(banner.activity, banner.container, banner.adId, banner.adConfig, banner.listener),
+                        BaseAd.RETRY_INTERVAL_MS);
+            }
+        }
+
+        static class BannerActionListener implements MMBannerAd.AdBannerActionListener
+        {
+            static
+            {
+                ClassInitTrace.init(24);
+            }
+            final BannerLoadListener bannerLoadListener;
+
+
+
+            BannerActionListener(BannerLoadListener bannerLoadListener)
+            {
+                this.bannerLoadListener = bannerLoadListener;
+            }
+
+            @Override
+            public native void onAdShow();
+
+
+            @Override
+            public native void onAdClicked();
+
+
+            @Override
+            public native void onAdDismissed();
+
+
+            @Override
+            public native void onAdRenderFail(int code, String message);
+        }
+    }
+
+    static class ShowActionListener implements MMBannerAd.AdBannerActionListener
+    {
+        static
+        {
+            ClassInitTrace.init(23);
+        }
+        final Activity activity;
+        final IHNAdListener listener;
+        final Banner banner;
+
+
+        ShowActionListener(Banner banner, Activity activity, IHNAdListener listener)
+        {
+            this.banner = banner;
+            this.activity = activity;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onAdShow() {
+            listener.onAdShow();
+        }
+
+
+        @Override
+        public void onAdClicked() {
+            listener.onAdClick();
+        }
+
+
+        @Override
+        public void onAdDismissed() {
+            banner.setVisibility(false);
+            listener.onAdDismissed();
+        }
+
+
+        @Override
+        public void onAdRenderFail(int code, String message) {
+            listener.onAdFailed(new HNAdError(code, message));
+        }
+    }
+
+    static class RefreshTask implements Runnable
+    {
+        static
+        {
+            ClassInitTrace.init(62);
+        }
+        final Banner banner;
+
+
+        RefreshTask(Banner banner)
+        {
+            this.banner = banner;
+        }
+
+        @Override
+        public native void run();
+    }
+
+    static class TimeoutTask implements Runnable
+    {
+        static
+        {
+            ClassInitTrace.init(37);
+        }
+        final Banner banner;
+
+
+        TimeoutTask(Banner banner)
+        {
+            this.banner = banner;
+        }
+
+        @Override
+        public native void run();
+    }
 }

@@ -39,14 +39,14 @@ public class BaseAd implements IHNAd {
     }
 
     @Override
-    public native void load(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener);
+    public native void load(Activity activity, ViewGroup vg, String slotId, JSONObject config, IHNAdListener listener);
 
     @Override
-    public void show(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener) {
+    public void show(Activity activity, ViewGroup vg, String slotId, JSONObject config, IHNAdListener listener) {
         if (isReady()) {
             setVisibility(true);
         } else {
-            load(activity, vg, value1, jsonObject, listener);
+            load(activity, vg, slotId, config, listener);
         }
     }
 

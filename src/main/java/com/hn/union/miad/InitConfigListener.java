@@ -21,7 +21,7 @@ class InitConfigListener implements IMediationConfigInitListener {
     }
 
     @Override
-    public void onFailed(int i) {
-        callback.onFailure("mediation init failed: " + i);
+    public void onFailed(int code) {
+        callback.onFailure("mediation init failed: " + code);
     }
 }

@@ -55,8 +55,8 @@ public class Interstitial extends BaseAd {
     }
 
     @Override
-    public void load(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener) {
-        loadInter(activity, value1, false, listener);
+    public void load(Activity activity, ViewGroup vg, String slotId, JSONObject config, IHNAdListener listener) {
+        loadInter(activity, slotId, false, listener);
     }
 
     /** Loads once the mediation SDK is initialised; with show set, the loaded ad is shown at once. */
@@ -84,8 +84,8 @@ public class Interstitial extends BaseAd {
     }
 
     @Override
-    public void show(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener) {
-        showInter(activity, value1, listener);
+    public void show(Activity activity, ViewGroup vg, String slotId, JSONObject config, IHNAdListener listener) {
+        showInter(activity, slotId, listener);
     }
 
     private native void applyConfig(JSONObject config);

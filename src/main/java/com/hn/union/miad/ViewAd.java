@@ -19,13 +19,13 @@ public class ViewAd extends BaseAd {
     public static final String KEY_CONFIG;
 
     @Override
-    public void load(Activity activity, ViewGroup vg, String value1, JSONObject jsonObject, IHNAdListener listener) {
+    public void load(Activity activity, ViewGroup vg, String slotId, JSONObject config, IHNAdListener listener) {
         if (container == null) {
             this.activity = activity;
             initView();
-            vg.addView(container, createLayoutParams(vg, jsonObject));
+            vg.addView(container, createLayoutParams(vg, config));
         }
-        self.load(activity, container, value1, jsonObject, listener);
+        self.load(activity, container, slotId, config, listener);
     }
 
     /** The ad's own view, which a mediation banner renders into. */
@@ -36,7 +36,7 @@ public class ViewAd extends BaseAd {
 
     private native void registerReceivers();
 
-    protected ViewGroup.LayoutParams createLayoutParams(ViewGroup vg, JSONObject jsonObject) {
+    protected ViewGroup.LayoutParams createLayoutParams(ViewGroup vg, JSONObject config) {
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
     }
 

@@ -10,9 +10,9 @@ import org.json.JSONObject;
 
 /** Stand-in for the union SDK's interface of an adapter's ad. */
 public interface IHNAd {
-    void load(Activity activity, ViewGroup vg, String id, JSONObject config, IHNAdListener listener);
+    void load(Activity activity, ViewGroup vg, String slotId, JSONObject config, IHNAdListener listener);
 
-    void show(Activity activity, ViewGroup vg, String id, JSONObject config, IHNAdListener listener);
+    void show(Activity activity, ViewGroup vg, String slotId, JSONObject config, IHNAdListener listener);
 
     void setVisibility(boolean visibility);
 

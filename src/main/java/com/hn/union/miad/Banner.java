@@ -59,7 +59,7 @@ public class Banner extends BaseAd
     private boolean hidden = false;
     private boolean visible = true;
     private long refreshIntervalMs = 10000L;
-    private int retryLimit = 15;
+    private int retryLimit = DEFAULT_RETRY_LIMIT;
     private int retryCount = 0;
 
     private Handler mainHandler = new Handler(Looper.getMainLooper())

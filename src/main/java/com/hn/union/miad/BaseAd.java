@@ -30,7 +30,7 @@ public class BaseAd implements IHNAd {
     protected static ConcurrentHashMap<String, Long> lastRequestTimes;
     protected static final String KEY_SLOT;
     protected static final String KEY_PLATFORM;
-    protected static final long RETRY_INTERVAL_MS = 0x3e8L;
+    protected static final long RETRY_INTERVAL_MS = 1000L;
 
     public BaseAd() {
         adTag = StringCrypt.decrypt(new byte[]{}, new byte[]{});
@@ -111,7 +111,7 @@ public class BaseAd implements IHNAd {
 
     static {
         ClassInitTrace.init(3);
-        lastRequestTimes = new ConcurrentHashMap();
+        lastRequestTimes = new ConcurrentHashMap<>();
         KEY_SLOT = StringCrypt.decrypt(new byte[]{}, new byte[]{});
         KEY_PLATFORM = StringCrypt.decrypt(new byte[]{}, new byte[]{});
     }

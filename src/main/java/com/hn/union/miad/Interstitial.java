@@ -34,13 +34,13 @@ public class Interstitial extends BaseAd {
     private static long lastShowTime;
     private static List<String> sAdIds;
     private static final int RETRY_FLAGS = 0b1111111111;
-    private static final long LOAD_TIMEOUT_MS = 0x12cL;
+    private static final long LOAD_TIMEOUT_MS = 300L;
     private static final int DEFAULT_RETRY_LIMIT = 15;
     String slotId = StringCrypt.decrypt(new byte[]{}, new byte[]{});
 
     static {
         ClassInitTrace.init(46);
-        sAdIds = new ArrayList();
+        sAdIds = new ArrayList<>();
     }
 
     public Interstitial() {
@@ -103,7 +103,6 @@ public class Interstitial extends BaseAd {
         }
 
         LoadCallback(Interstitial interstitial, Activity activity, boolean autoShow, IHNAdListener listener, String slotId) {
-            super();
             this.interstitial = interstitial;
             this.activity = activity;
             this.autoShow = autoShow;
@@ -130,7 +129,6 @@ public class Interstitial extends BaseAd {
             }
 
             Listener(LoadCallback loadCallback) {
-                super();
                 this.loadCallback = loadCallback;
             }
 
@@ -159,7 +157,6 @@ public class Interstitial extends BaseAd {
         }
 
         LoadListener(Interstitial interstitial) {
-            super();
             this.interstitial = interstitial;
         }
 
@@ -178,7 +175,6 @@ public class Interstitial extends BaseAd {
             }
 
             InteractionListener(LoadListener loadListener) {
-                super();
                 this.loadListener = loadListener;
             }
 
@@ -211,7 +207,6 @@ public class Interstitial extends BaseAd {
         }
 
         LoaderListener(Interstitial interstitial) {
-            super();
             this.interstitial = interstitial;
         }
 
@@ -230,7 +225,6 @@ public class Interstitial extends BaseAd {
             }
 
             InteractionListener(LoaderListener loaderListener) {
-                super();
                 this.loaderListener = loaderListener;
             }
 
@@ -266,7 +260,6 @@ public class Interstitial extends BaseAd {
         }
 
         ShowListener(Interstitial interstitial, Activity activity, String slotId, IHNAdListener listener) {
-            super();
             this.interstitial = interstitial;
             this.activity = activity;
             this.slotId = slotId;
@@ -313,7 +306,6 @@ public class Interstitial extends BaseAd {
         }
 
         ShowTask(Interstitial interstitial, Activity activity) {
-            super();
             this.interstitial = interstitial;
             this.closeActivity = activity;
         }
